@@ -66,6 +66,9 @@ public class All_detailes extends AppCompatActivity {
     private AdLoader adLoader;
     private List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
     private List<Object> dataCombined ;
+    // The switcher entry and label of the list on screen; the other lists set their own.
+    int currentEntry = R.id.all_recipes;
+    int currentLabel = R.id.textView7;
 
 
     /**
@@ -204,7 +207,7 @@ public class All_detailes extends AppCompatActivity {
 
         ArrayList<Message> objlist_msg = new ArrayList<>();
         adp.open();
-        Cursor c = adp.get_Granathy_samayal(Type);
+        Cursor c = query(Type);
         // The loop runs getCount() times, stepping with moveToNext. An empty result returns an
         // empty list.
         c.moveToFirst();
@@ -277,6 +280,13 @@ public class All_detailes extends AppCompatActivity {
         adp.close();
 
         return objlist_msg;
+    }
+
+    /**
+     * The recipes of this list; the other lists query their own flag column.
+     */
+    Cursor query(String Type) {
+        return adp.get_Granathy_samayal(Type);
     }
 
     @Override
@@ -352,6 +362,8 @@ public class All_detailes extends AppCompatActivity {
                                 .load(((Message) objlist.get(position)).getRecipe_image())
                                 .error(R.mipmap.ic_launcher)
                                 .placeholder(R.mipmap.ic_launcher)
+                                // CircleImageView draws only the first frame of a cross-fade.
+                                .dontAnimate()
 
                                 .into(((MyViewHolder) holder).image);
                     } catch (Exception e) {
@@ -511,7 +523,7 @@ public class All_detailes extends AppCompatActivity {
     }
 
     /**
-     * Shows the list switcher. The "all recipes" entry is highlighted because this screen is that
+     * Shows the list switcher. The entry of the list on screen is highlighted, here the "all recipes"
      * list. Each option starts its screen and finishes this one, so the back stack does not grow.
      */
     public void Categeroy() {
@@ -522,9 +534,9 @@ public class All_detailes extends AppCompatActivity {
         RelativeLayout title1 = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.veg);
         RelativeLayout title2 = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.non_veg);
         RelativeLayout title3 = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.fav);
-        TextView all = (TextView) mBottomSheetDialog.findViewById(R.id.textView7);
+        TextView all = (TextView) mBottomSheetDialog.findViewById(currentLabel);
 
-        title.setBackground(getResources().getDrawable(R.drawable.search_border));
+        mBottomSheetDialog.findViewById(currentEntry).setBackground(getResources().getDrawable(R.drawable.search_border));
         all.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         title.setOnClickListener(new View.OnClickListener() {
