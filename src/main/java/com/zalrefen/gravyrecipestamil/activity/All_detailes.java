@@ -294,6 +294,15 @@ public class All_detailes extends AppCompatActivity {
         finish();
     }
 
+    // The loaded native ads are released with the screen.
+    @Override
+    protected void onDestroy() {
+        for (UnifiedNativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * objlist mixes Message rows and UnifiedNativeAd entries. The view type depends on the runtime
      * class of each entry.
