@@ -312,7 +312,7 @@ public class All_detailes extends AppCompatActivity {
         private Context context;
 
         /**
-         * These must match the values getItemViewType returns (1 for a recipe, 2 for an ad).
+         * The view types that getItemViewType returns for an ad and for a recipe.
          */
         private final int AD_VIEW_TYPE = 2;
         private final int VIEW_ITEM = 1;
@@ -436,10 +436,10 @@ public class All_detailes extends AppCompatActivity {
             // Recipes use the item layout; anything else in the list is a native ad.
             Object recyclerViewItem = objlist.get(position);
             if (recyclerViewItem instanceof Message) {
-                return 1;
+                return VIEW_ITEM;
             }
             else
-                return 2;
+                return AD_VIEW_TYPE;
 
         }
 
