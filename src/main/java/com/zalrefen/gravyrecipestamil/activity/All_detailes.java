@@ -111,7 +111,7 @@ public class All_detailes extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lisrviewactivity_re);
 
-        TextView title=(TextView)findViewById(R.id.title);
+        TextView title=findViewById(R.id.title);
         title.setText(getIntent().getStringExtra("title"));
         // dataCombined must exist before loadNativeAds, because the ad callbacks clear and refill
         // it.
@@ -129,7 +129,7 @@ public class All_detailes extends AppCompatActivity {
         adp = new MessagesAdapter(this);
         db = new DatabaseHandler(this);
 
-        Back = (ImageView) findViewById(R.id.back);
+        Back = findViewById(R.id.back);
         message = new Message();
 
 
@@ -192,7 +192,7 @@ public class All_detailes extends AppCompatActivity {
      */
     public void initUIControls() {
 
-        catagory_list = (RecyclerView) findViewById(R.id.list_item);
+        catagory_list = findViewById(R.id.list_item);
         word = new ArrayList<Message>();
 
         subword = new ArrayList<Message>();
@@ -518,10 +518,10 @@ public class All_detailes extends AppCompatActivity {
                 ListAdapter.this.recyclerViewClickListener=recyclerViewClickListener;
                 itemView.setOnClickListener(this);
 
-                title = (TextView) itemView.findViewById(R.id.text);
-                fav = (ImageView) itemView.findViewById(R.id.favorite_icon);
-                image = (CircleImageView) itemView.findViewById(R.id.imageView2);
-                title1 = (RelativeLayout) itemView.findViewById(R.id.quotes);
+                title = itemView.findViewById(R.id.text);
+                fav = itemView.findViewById(R.id.favorite_icon);
+                image = itemView.findViewById(R.id.imageView2);
+                title1 = itemView.findViewById(R.id.quotes);
             }
 
             @Override
@@ -539,11 +539,11 @@ public class All_detailes extends AppCompatActivity {
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(All_detailes.this);
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.setContentView(R.layout.sleep_timer_dialog);
-        RelativeLayout title = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.all_recipes);
-        RelativeLayout title1 = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.veg);
-        RelativeLayout title2 = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.non_veg);
-        RelativeLayout title3 = (RelativeLayout) mBottomSheetDialog.findViewById(R.id.fav);
-        TextView all = (TextView) mBottomSheetDialog.findViewById(currentLabel);
+        RelativeLayout title = mBottomSheetDialog.findViewById(R.id.all_recipes);
+        RelativeLayout title1 = mBottomSheetDialog.findViewById(R.id.veg);
+        RelativeLayout title2 = mBottomSheetDialog.findViewById(R.id.non_veg);
+        RelativeLayout title3 = mBottomSheetDialog.findViewById(R.id.fav);
+        TextView all = mBottomSheetDialog.findViewById(currentLabel);
 
         mBottomSheetDialog.findViewById(currentEntry).setBackground(getResources().getDrawable(R.drawable.search_border));
         all.setTextColor(getResources().getColor(R.color.colorPrimary));

@@ -19,7 +19,7 @@ public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
 
     UnifiedNativeAdViewHolder(View view) {
         super(view);
-        adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+        adView = view.findViewById(R.id.ad_view);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
