@@ -164,10 +164,7 @@ public class MessagesAdapter {
         return c;
     }
 
-    /**
-     * Despite the method name, this filters on the holiday_special column (MessagesAdapter.all).
-     */
-    public Cursor get_Granathy_samayal(String maincategory) {
+    public Cursor all(String maincategory) {
 
         String[] args = new String[] { maincategory };
 

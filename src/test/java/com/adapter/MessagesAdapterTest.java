@@ -40,7 +40,7 @@ public class MessagesAdapterTest {
         assertEquals(Arrays.asList("Chettinad Chicken Kuzhambu", "Pepper Chicken Gravy"),
                 names(adp.CategoryListRecipe("Chicken")));
         assertEquals(3, names(adp.getcount("Kuzhambu")).size());
-        assertEquals(8, names(adp.get_Granathy_samayal("1")).size());
+        assertEquals(8, names(adp.all("1")).size());
         assertEquals(Arrays.asList("Kara Kuzhambu", "Vatha Kuzhambu", "Mor Kuzhambu", "Paneer Butter Masala",
                 "Kadalai Kurma"), names(adp.veg("1")));
         assertEquals(Arrays.asList("Chettinad Chicken Kuzhambu", "Pepper Chicken Gravy", "Meen Kuzhambu",

@@ -286,7 +286,7 @@ public class All_detailes extends AppCompatActivity {
      * The recipes of this list; the other lists query their own flag column.
      */
     Cursor query(String Type) {
-        return adp.get_Granathy_samayal(Type);
+        return adp.all(Type);
     }
 
     @Override
