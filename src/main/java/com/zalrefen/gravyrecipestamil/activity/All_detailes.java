@@ -362,9 +362,9 @@ public class All_detailes extends AppCompatActivity {
                 case VIEW_ITEM:
 
                 default:
-                    Message dataList = (Message) objlist.get(position);
+                    Message recipe = (Message) objlist.get(position);
                     ((MyViewHolder) holder)
-                            .title.setText(dataList.getRecipe_name());
+                            .title.setText(recipe.getRecipe_name());
 
                     try {
                         Glide.with(context)
@@ -411,7 +411,7 @@ public class All_detailes extends AppCompatActivity {
                         }
                     });
 
-                    ((MyViewHolder) holder).title1.setOnClickListener(new View.OnClickListener() {
+                    ((MyViewHolder) holder).row.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -506,7 +506,7 @@ public class All_detailes extends AppCompatActivity {
         private class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             TextView title;
             CircleImageView image;
-            RelativeLayout title1;
+            RelativeLayout row;
             ImageView fav;
 
 
@@ -521,7 +521,7 @@ public class All_detailes extends AppCompatActivity {
                 title = itemView.findViewById(R.id.text);
                 fav = itemView.findViewById(R.id.favorite_icon);
                 image = itemView.findViewById(R.id.imageView2);
-                title1 = itemView.findViewById(R.id.quotes);
+                row = itemView.findViewById(R.id.quotes);
             }
 
             @Override
@@ -539,16 +539,16 @@ public class All_detailes extends AppCompatActivity {
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(All_detailes.this);
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mBottomSheetDialog.setContentView(R.layout.sleep_timer_dialog);
-        RelativeLayout title = mBottomSheetDialog.findViewById(R.id.all_recipes);
-        RelativeLayout title1 = mBottomSheetDialog.findViewById(R.id.veg);
-        RelativeLayout title2 = mBottomSheetDialog.findViewById(R.id.non_veg);
-        RelativeLayout title3 = mBottomSheetDialog.findViewById(R.id.fav);
-        TextView all = mBottomSheetDialog.findViewById(currentLabel);
+        RelativeLayout allEntry = mBottomSheetDialog.findViewById(R.id.all_recipes);
+        RelativeLayout vegEntry = mBottomSheetDialog.findViewById(R.id.veg);
+        RelativeLayout nonVegEntry = mBottomSheetDialog.findViewById(R.id.non_veg);
+        RelativeLayout favEntry = mBottomSheetDialog.findViewById(R.id.fav);
+        TextView label = mBottomSheetDialog.findViewById(currentLabel);
 
         mBottomSheetDialog.findViewById(currentEntry).setBackground(getResources().getDrawable(R.drawable.search_border));
-        all.setTextColor(getResources().getColor(R.color.colorPrimary));
+        label.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-        title.setOnClickListener(new View.OnClickListener() {
+        allEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Picking the current list starts a fresh copy of this screen.
@@ -560,7 +560,7 @@ public class All_detailes extends AppCompatActivity {
         });
 
 
-        title1.setOnClickListener(new View.OnClickListener() {
+        vegEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), veg.class);
@@ -570,7 +570,7 @@ public class All_detailes extends AppCompatActivity {
 
             }
         });
-        title2.setOnClickListener(new View.OnClickListener() {
+        nonVegEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -580,7 +580,7 @@ public class All_detailes extends AppCompatActivity {
                 finish();
             }
         });
-        title3.setOnClickListener(new View.OnClickListener() {
+        favEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
